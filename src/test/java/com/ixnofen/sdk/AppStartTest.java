@@ -1,0 +1,51 @@
+package com.ixnofen.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+
+import com.ixnofen.sdk.application.ChannelApplication;
+import com.ixnofen.sdk.impl.jzimp.game.AgreementActivity;
+import com.ixnofen.sdk.splash.SplashActivity;
+import com.wancms.sdk.WancmsSDKManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void appStartSetsUpChannelSdk() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof ChannelApplication);
+        assertSame(app, WancmsSDKManager.application);
+    }
+
+    @Test
+    public void splashFadesInThenOpensAgreement() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).create();
+        int imgId = app.getResources().getIdentifier("jz_splash_img", "id", app.getPackageName());
+        ImageView img = splash.get().findViewById(imgId);
+        assertTrue(img.getAnimation() instanceof AlphaAnimation);
+
+        splash.start().postCreate(null).resume().visible();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the aggregator core's order creation callback.
+package com.ixnofen.sdk.notifier;
+
+import com.ixnofen.sdk.order.JZOrder;
+
+public interface CreateOrderIdNotifier {
+    void onSuccess(JZOrder jzOrder);
+
+    void onFailed(int errorCode, Throwable throwable);
+}
