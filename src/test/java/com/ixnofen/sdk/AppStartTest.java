@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
@@ -38,9 +40,21 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).create();
-        int imgId = app.getResources().getIdentifier("jz_splash_img", "id", app.getPackageName());
-        ImageView img = splash.get().findViewById(imgId);
+        assertOpensAgreement(Robolectric.buildActivity(SplashActivity.class, launch).create());
+        assertOpensAgreement(Robolectric.buildActivity(SplashWithoutImageId.class).create());
+    }
+
+    /** A splash layout whose image has no id, so the activity falls back to the layout's first child. */
+    public static class SplashWithoutImageId extends SplashActivity {
+        @Override
+        public void setContentView(int layoutResID) {
+            super.setContentView(layoutResID);
+            ((ViewGroup) findViewById(R.id.jz_splash_layout)).getChildAt(0).setId(View.NO_ID);
+        }
+    }
+
+    private void assertOpensAgreement(ActivityController<? extends SplashActivity> splash) {
+        ImageView img = (ImageView) ((ViewGroup) splash.get().findViewById(R.id.jz_splash_layout)).getChildAt(0);
         assertTrue(img.getAnimation() instanceof AlphaAnimation);
 
         splash.start().postCreate(null).resume().visible();

@@ -105,7 +105,7 @@ public class ChannelJobsTest {
         String unpaidOrder = manager.charge[5];
         assertArrayEquals(new String[]{"role1", "600", "s1", "gem", "100 gems"}, Arrays.copyOf(manager.charge, 5));
         assertEquals("1", JZGameManager.getInstance().payStates.get(unpaidOrder));
-        assertEquals(Collections.singletonList("onInitSuccess"), results);
+        assertEquals("onPayFailed|cp1|支付失败|unpaid", last());
 
         WancmsSDKManager.paid = true;
         try {

@@ -197,6 +197,7 @@ public class LiziSDK {
         public void paymentError(PaymentErrorMsg msg) {
             //支付失败，请重新尝试
             LogUtils.e(TAG, "channel pay failed code->" + msg.code + ",msg->" + msg.msg);
+            JZSDK.getInstance().onPayFailed(mJZOrder.getCp_orderid(), "支付失败", msg.msg);
             JZGameManager.getInstance().reportPayState(mJZOrder.getSdk_orderid(), "1");
         }
     };

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -44,11 +43,10 @@ public class SplashActivity extends Activity {
 
         final int imgId = getResources().getIdentifier("jz_splash_img", "id", getPackageName());
         ImageView img = findViewById(imgId);
-        // Fallback: inflates a detached layout and animates its first child. That view is not
-        // shown, so the end callback may never fire.
+        // Fallback: animates the first child of the shown splash layout.
         if (img == null) {
             final int layoutId = getResources().getIdentifier("jz_splash_layout", "id", getPackageName());
-            RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(this).inflate(layoutId, null);
+            RelativeLayout relativeLayout = findViewById(layoutId);
             img = (ImageView) relativeLayout.getChildAt(0);
         }
         img.setAnimation(alphaAnimation);
