@@ -28,7 +28,7 @@ public class SplashActivity extends Activity {
         appendAnimation();
         // The reflective changes only apply on API 28 and above; each step catches and logs its
         // own failure.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             //如果有异常就跳过吧
             closeAndroidPDialog();
         }
