@@ -68,8 +68,8 @@ public class LiziSDK {
             JZGameManager.getInstance().initService(new JzInitNotifier() {
                 @Override
                 public void onSuccess(String msg) {
-                    Activity mContext = JZSDK.getInstance().getContext();
-                    mSDKManager = WancmsSDKManager.getInstance(mContext);
+                    Activity context = JZSDK.getInstance().getContext();
+                    mSDKManager = WancmsSDKManager.getInstance(context);
                     JZSDK.getInstance().onInitSuccess();
                 }
 
